@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API: the one server that the plug-in reaches.
+package org.bukkit;
+
+public class Bukkit{
+	
+	static Server server;
+	
+	public static Server getServer(){
+		return server;
+	}
+	
+	public static World getWorld(String name){
+		return server.world.getName().equals(name) ? server.world : null;
+	}
+}

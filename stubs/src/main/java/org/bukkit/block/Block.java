@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API: a block of a world.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block{
+	
+	Material getType();
+}
