@@ -45,8 +45,6 @@ public class Events implements Listener{
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		// A fresh Fly has an empty list, so contains() is always false here and the else branch
-		// always runs, turning flight off on join.
 		Fly fly = new Fly();
 		/*
 		 * Restore the fly status of the player
@@ -54,7 +52,6 @@ public class Events implements Listener{
 		if(fly._inFly.contains(p)){
 			p.setAllowFlight(true);
 			p.setFlying(true);
-			fly._inFly.add(p);
 		} else {
 			p.setAllowFlight(false);
 			p.setFlying(false);
@@ -71,10 +68,8 @@ public class Events implements Listener{
 				double x = Main.getInstance().getConfig().getDouble("Spawn.x");
 				double y = Main.getInstance().getConfig().getDouble("Spawn.y");
 				double z = Main.getInstance().getConfig().getDouble("Spawn.z");
-				// Yaw and pitch are read with getInt, so stored fractions are truncated, e.g. 87.6
-				// becomes 87.0.
-				float yaw = Main.getInstance().getConfig().getInt("Spawn.yaw");
-				float pitch = Main.getInstance().getConfig().getInt("Spawn.pitch");
+				float yaw = (float) Main.getInstance().getConfig().getDouble("Spawn.yaw");
+				float pitch = (float) Main.getInstance().getConfig().getDouble("Spawn.pitch");
 				p.teleport(new Location(w, x, y, z, yaw, pitch));
 			}
 		}

@@ -15,8 +15,6 @@ public class Main extends JavaPlugin implements Listener{
 		// Set first, because Events reads the config through this instance when its static prefix
 		// is initialised.
 		instance = this;
-		// Each new Fly owns its own list, so the listener, the command executor and the join
-		// handler never share flight state.
 		Bukkit.getServer().getPluginManager().registerEvents(new Fly(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new Events(), this);
 		getCommand("fly").setExecutor(new Fly());

@@ -14,9 +14,9 @@ import org.bukkit.event.Listener;
 public class Fly implements CommandExecutor,Listener{
 	
 	/**
-	 * Holds Player objects, not names; entries are per Fly instance only.
+	 * Holds Player objects, not names; one list shared by every Fly.
 	 */
-	public ArrayList<Player> _inFly = new ArrayList<Player>();
+	public static ArrayList<Player> _inFly = new ArrayList<Player>();
 	
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {

@@ -64,10 +64,8 @@ public class SpawnCmds implements CommandExecutor{
 				double x = Main.getInstance().getConfig().getDouble("Spawn.x");
 				double y = Main.getInstance().getConfig().getDouble("Spawn.y");
 				double z = Main.getInstance().getConfig().getDouble("Spawn.z");
-				// Yaw and pitch were stored as floats but are read back as ints, dropping
-				// fractions.
-				float yaw = Main.getInstance().getConfig().getInt("Spawn.yaw");
-				float pitch = Main.getInstance().getConfig().getInt("Spawn.pitch");
+				float yaw = (float) Main.getInstance().getConfig().getDouble("Spawn.yaw");
+				float pitch = (float) Main.getInstance().getConfig().getDouble("Spawn.pitch");
 				p.teleport(new Location(w, x, y, z, yaw, pitch));
 				p.sendMessage(Events._prefix  + Main.getInstance().getConfig().getString("Teleported-To-Spawn").replace("&", "§"));
 			}
