@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the one server that the plug-in reaches.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class Bukkit{

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a place and facing in a world.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -51,11 +51,10 @@ public class Location{
 	}
 	
 	public Block getBlock(){
-		Material type = world.blocks.get((int) Math.floor(x) + " " + (int) Math.floor(y) + " " + (int) Math.floor(z));
-		return () -> type == null ? Material.AIR : type;
+		Material type = world.blocks.getOrDefault((int) Math.floor(x) + " " + (int) Math.floor(y) + " " + (int) Math.floor(z), Material.AIR);
+		return () -> type;
 	}
 	
-	// Yaw 0 faces +Z and yaw -90 faces +X; pitch -90 looks straight up.
 	public Vector getDirection(){
 		double yawRadians = Math.toRadians(yaw), pitchRadians = Math.toRadians(pitch);
 		return new Vector(-Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians), Math.cos(yawRadians) * Math.cos(pitchRadians));

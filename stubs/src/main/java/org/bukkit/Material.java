@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the block types that the plug-in and the console name.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material{

@@ -1,9 +1,9 @@
-// Stand-in for a Minecraft server: one world named world, the plug-in that plugin.yml names, and a
-// console that reads one action a line from standard input.
+// Stand-in for a Minecraft server: one world, the plug-in, and a console reading an action a line.
 package org.bukkit;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -18,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server{
 	
-	World world = new World("world");
+	World world = new World();
 	PluginManager pluginManager = new PluginManager();
 	// Kept after a quit, so the same player joins again.
 	Map<String, Player> players = new HashMap<String, Player>();
@@ -33,14 +33,13 @@ public class Server{
 		CommandSender console = message -> System.out.println("[console] " + message);
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()){
-			String[] a = in.nextLine().trim().split(" +");
+			String[] a = in.nextLine().split(" +");
 			Player p = server.players.get(a[0]);
 			if(a[0].equals("block")){
 				server.world.blocks.put(a[1] + " " + a[2] + " " + a[3], Material.valueOf(a[4]));
 			} else if(a[1].equals("join")){
 				p = server.players.computeIfAbsent(a[0], name -> new Player(name, new Location(server.world, 0, 0, 0, 0, 0)));
-				p.permissions.clear();
-				p.permissions.addAll(Arrays.asList(a).subList(2, a.length));
+				p.permissions = new HashSet<String>(Arrays.asList(a).subList(2, a.length));
 				PlayerJoinEvent e = new PlayerJoinEvent(p);
 				server.pluginManager.callEvent(e);
 				if(e.getJoinMessage() != null){

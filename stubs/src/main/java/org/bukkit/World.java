@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world holding the blocks that the console sets, by "X Y Z".
+// Stand-in for the Bukkit API: the one world, its blocks kept by "X Y Z".
 package org.bukkit;
 
 import java.util.HashMap;
@@ -6,12 +6,8 @@ import java.util.Map;
 
 public class World{
 	
-	String name;
+	String name = "world";
 	Map<String, Material> blocks = new HashMap<String, Material>();
-	
-	World(String name){
-		this.name = name;
-	}
 	
 	public String getName(){
 		return name;

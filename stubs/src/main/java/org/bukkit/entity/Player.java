@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API: a player, who prints what is done to it.
 package org.bukkit.entity;
 
-import java.util.HashSet;
 import java.util.Set;
 
 import org.bukkit.Location;
@@ -14,7 +13,7 @@ public class Player implements CommandSender{
 	String name;
 	Location location;
 	// Set by the server on each join.
-	public Set<String> permissions = new HashSet<String>();
+	public Set<String> permissions;
 	
 	public Player(String name, Location location){
 		this.name = name;

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: calls each registered listener's @EventHandler methods that take the
-// event fired.
+// Stand-in for the Bukkit API: calls the @EventHandler methods that take the event fired.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

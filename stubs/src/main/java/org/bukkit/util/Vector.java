@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a velocity or direction.
+// Stand-in for the Bukkit API.
 package org.bukkit.util;
 
 public class Vector{

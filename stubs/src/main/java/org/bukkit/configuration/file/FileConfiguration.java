@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: settings kept under their dotted path as flat keys of one map, a
-// missing one read from the bundled defaults; snakeyaml writes them.
+// Stand-in for the Bukkit API: settings as flat keys of one map, falling back to the bundled ones.
 package org.bukkit.configuration.file;
 
 import java.util.LinkedHashMap;
@@ -13,7 +12,6 @@ public class FileConfiguration{
 	Map<String, Object> values, defaults;
 	
 	public FileConfiguration(Map<String, Object> values, Map<String, Object> defaults){
-		// An empty or missing file loads as null.
 		this.values = values == null ? new LinkedHashMap<String, Object>() : values;
 		this.defaults = defaults;
 	}
@@ -30,7 +28,7 @@ public class FileConfiguration{
 	}
 	
 	Object get(String path){
-		return values.containsKey(path) ? values.get(path) : defaults.get(path);
+		return values.getOrDefault(path, defaults.get(path));
 	}
 	
 	public String getString(String path){
@@ -47,11 +45,7 @@ public class FileConfiguration{
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 	
-	public int getInt(String path){
-		return (int) getDouble(path);
-	}
-	
-	// Removes the path and those under it when the value is null.
+	// null removes the path and those under it.
 	public void set(String path, Object value){
 		values.keySet().removeIf(key -> key.equals(path) || key.startsWith(path + "."));
 		if(value != null){

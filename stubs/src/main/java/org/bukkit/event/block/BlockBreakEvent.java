@@ -2,18 +2,14 @@
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
 
-public class BlockBreakEvent{
+public class BlockBreakEvent extends PlayerEvent{
 	
-	Player player;
 	boolean cancelled;
 	
 	public BlockBreakEvent(Player player){
-		this.player = player;
-	}
-	
-	public Player getPlayer(){
-		return player;
+		super(player);
 	}
 	
 	public boolean isCancelled(){

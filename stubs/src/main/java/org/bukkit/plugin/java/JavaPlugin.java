@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: the plug-in's base class, and the loading of the plug-in that
-// plugin.yml names, with its config in plugins/NAME/config.yml.
+// Stand-in for the Bukkit API: load() starts the plug-in that plugin.yml names.
 package org.bukkit.plugin.java;
 
 import java.io.ByteArrayInputStream;
@@ -31,8 +30,7 @@ public class JavaPlugin{
 			plugin.commands.put((String) name, new PluginCommand());
 		}
 		File file = plugin.configFile = new File("plugins/" + description.get("name"), "config.yml");
-		Map<String, Object> values = file.exists() ? yaml.load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : null;
-		plugin.config = new FileConfiguration(values, yaml.load(plugin.getClass().getResourceAsStream("/config.yml")));
+		plugin.config = new FileConfiguration(file.exists() ? yaml.load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : null, yaml.load(plugin.getClass().getResourceAsStream("/config.yml")));
 		plugin.onEnable();
 		return plugin;
 	}
