@@ -21,6 +21,7 @@ public class JobsTest{
 	// On a config.yml of these lines, or on none.
 	static String run(String config, String... lines) throws Exception{
 		CONFIG.delete();
+		CONFIG.deleteOnExit();
 		if(config != null){
 			CONFIG.getParentFile().mkdirs();
 			Files.write(CONFIG.toPath(), config.getBytes("UTF-8"));
