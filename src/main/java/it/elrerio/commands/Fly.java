@@ -44,7 +44,6 @@ public class Fly implements CommandExecutor,Listener{
 		}else{
 			sender.sendMessage("§cThis command can be executed only from a player!");
 		}
-		// Returning false makes the server also show the command usage message.
-		return false;
+		return true;
 	}
 }

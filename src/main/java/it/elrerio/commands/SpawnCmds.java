@@ -72,7 +72,7 @@ public class SpawnCmds implements CommandExecutor{
 		}else{
 			sender.sendMessage("§cThis command can be executed only from a player!");
 		}
-		return false;
+		return true;
 	}
 
 }
