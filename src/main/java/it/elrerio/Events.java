@@ -45,17 +45,16 @@ public class Events implements Listener{
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		Fly fly = new Fly();
 		/*
 		 * Restore the fly status of the player
 		 */
-		if(fly._inFly.contains(p)){
+		if(Fly._inFly.contains(p)){
 			p.setAllowFlight(true);
 			p.setFlying(true);
 		} else {
 			p.setAllowFlight(false);
 			p.setFlying(false);
-			fly._inFly.remove(p);
+			Fly._inFly.remove(p);
 		}
 		/*
 		 * Teleport to the spawn
